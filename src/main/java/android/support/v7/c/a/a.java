@@ -1,0 +1,134 @@
+package android.support.v7.c.a;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.support.v4.c.a_2;
+import android.support.v7.b.k;
+import android.util.AttributeSet;
+import android.util.StateSet;
+import android.util.Xml;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Builds a ColorStateList from a "selector" XML element whose "item" children each give a color,
+ * an optional alpha and any number of state attributes.
+ */
+final class a
+{
+  /**
+   * Scales only the alpha channel and rounds, e.g. alpha 200 with alphaMod 0.5 gives 100.
+   */
+  private static int a(int color, float alphaMod)
+  {
+    return a_2.b(color, Math.round(Color.alpha(color) * alphaMod));
+  }
+
+  public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme)
+    throws IOException, XmlPullParserException
+  {
+    AttributeSet attrs = Xml.asAttributeSet(parser);
+    // Skips everything before the first start tag (2), stopping early at end of document (1).
+    int type;
+    do
+      type = parser.next();
+    while ((type != 2) && (type != 1));
+    // A document with no element at all is rejected rather than returning an empty list.
+    if (type != 2)
+      throw new XmlPullParserException("No start tag found");
+    return a(resources, parser, attrs, theme);
+  }
+
+  private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
+    throws IOException, XmlPullParserException
+  {
+    String name = parser.getName();
+    // Only a "selector" root is accepted.
+    if (!name.equals("selector"))
+      throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
+    return b(resources, parser, attrs, theme);
+  }
+
+  /**
+   * Without a theme, attributes are read from resources alone, so theme attribute references are
+   * not resolved.
+   */
+  private static TypedArray a(Resources resources, Resources.Theme theme, AttributeSet attrs, int[] styleAttrs)
+  {
+    if (theme == null)
+      return resources.obtainAttributes(attrs, styleAttrs);
+    return theme.obtainStyledAttributes(attrs, styleAttrs, 0, 0);
+  }
+
+  private static ColorStateList b(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
+    throws IOException, XmlPullParserException
+  {
+    // Only elements exactly one level below the selector count as items; deeper elements are
+    // skipped.
+    int innerDepth = parser.getDepth() + 1;
+    // The 20 slots are a starting size; the result is cut to the number of items read.
+    int[][] stateSpecs = new int[20][];
+    int[] colors = new int[stateSpecs.length];
+    int count = 0;
+    while (true)
+    {
+      int type = parser.next();
+      if (type == 1)
+        break;
+      int depth = parser.getDepth();
+      // An end tag above item depth closes the selector.
+      if ((depth < innerDepth) && (type == 3))
+        break;
+      if ((type == 2) && (depth <= innerDepth) && (parser.getName().equals("item")))
+      {
+        TypedArray typedArray = a(resources, theme, attrs, k.ColorStateListItem);
+        // magenta is used when the item has no color
+        int baseColor = typedArray.getColor(k.ColorStateListItem_android_color, -65281);
+        float alphaMod = 1.0F;
+        // android:alpha wins over the app alpha when both are set.
+        if (typedArray.hasValue(k.ColorStateListItem_android_alpha))
+          alphaMod = typedArray.getFloat(k.ColorStateListItem_android_alpha, 1.0F);
+        else if (typedArray.hasValue(k.ColorStateListItem_alpha))
+          alphaMod = typedArray.getFloat(k.ColorStateListItem_alpha, 1.0F);
+        // Recycled before the attribute scan, which reads the raw AttributeSet instead.
+        typedArray.recycle();
+        int stateCount = 0;
+        int attributeCount = attrs.getAttributeCount();
+        int[] stateSpec = new int[attributeCount];
+        int attrIndex = 0;
+        while (attrIndex < attributeCount)
+        {
+          int stateResId = attrs.getAttributeNameResource(attrIndex);
+          // Color and alpha attributes are values, not states, so they stay out of the state spec.
+          if ((stateResId != android.R.attr.color) && (stateResId != android.R.attr.alpha) && (stateResId != android.support.v7.b.b.alpha))
+          {
+            // a state set to false is stored as a negative id
+            if (!attrs.getAttributeBooleanValue(attrIndex, false))
+              stateResId = -stateResId;
+            stateSpec[stateCount] = stateResId;
+            stateCount++;
+          }
+          attrIndex++;
+        }
+        // Drops the unused tail, e.g. 4 attributes with 2 states give a length-2 spec.
+        int[] trimmedSpec = StateSet.trimStateSet(stateSpec, stateCount);
+        int itemColor = a(baseColor, alphaMod);
+        if ((count != 0) && (trimmedSpec.length == 0));
+        colors = d.a(colors, count, itemColor);
+        stateSpecs = d.a(stateSpecs, count, trimmedSpec);
+        count++;
+      }
+    }
+    // Exactly count entries are kept; a selector with no items gives an empty list.
+    int[] resultColors = new int[count];
+    int[][] resultSpecs = new int[count][];
+    System.arraycopy(colors, 0, resultColors, 0, count);
+    System.arraycopy(stateSpecs, 0, resultSpecs, 0, count);
+    return new ColorStateList(resultSpecs, resultColors);
+  }
+}
