@@ -33,7 +33,7 @@ public class MainActivity extends android.support.v7.a.u
    * 0 shows the view and 8 removes it from layout; the view is only touched when the state
    * changes.
    */
-  private void setPokeTypeViewVisible(boolean visible)
+  void setPokeTypeViewVisible(boolean visible)
   {
     if (visible != this.pokeTypeSelectVisible)
     {

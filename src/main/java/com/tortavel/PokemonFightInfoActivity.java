@@ -54,7 +54,7 @@ public class PokemonFightInfoActivity extends android.support.v7.a.u
   public void populateGoodAgainst(Pokemon pokemon)
   {
     PredicateLayout predicateLayout = (PredicateLayout)findViewById(R.id.good_against_view);
-    List<TypeMatchup> matchups = FightCalculator.getGoodAgainstTypes(pokemon.getPokeTypes());
+    List<TypeMultiplier> matchups = FightCalculator.getGoodAgainstTypes(pokemon.getPokeTypes());
     TypeListAdapter typeListAdapter = new TypeListAdapter(matchups, this, false);
     for (int i = 0; i < typeListAdapter.getCount(); i++)
       predicateLayout.addView(typeListAdapter.getView(i, null, null));
@@ -63,7 +63,7 @@ public class PokemonFightInfoActivity extends android.support.v7.a.u
   public void populateWeakAgainst(Pokemon pokemon)
   {
     PredicateLayout predicateLayout = (PredicateLayout)findViewById(R.id.weak_against_view);
-    List<TypeMatchup> matchups = FightCalculator.getWeakAgainstTypes(pokemon.getPokeTypes());
+    List<TypeMultiplier> matchups = FightCalculator.getWeakAgainstTypes(pokemon.getPokeTypes());
     TypeListAdapter typeListAdapter = new TypeListAdapter(matchups, this, false);
     for (int i = 0; i < typeListAdapter.getCount(); i++)
       predicateLayout.addView(typeListAdapter.getView(i, null, null));
