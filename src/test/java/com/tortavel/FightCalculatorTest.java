@@ -34,6 +34,22 @@ public class FightCalculatorTest {
         assertEquals(List.of(), ranked(pokemon("target", 0, true, "GRASS", "POISON"), pokemon("Bug", 10, true, "BUG")));
     }
 
+    private static List<String> names(List<TypeMultiplier> multipliers) {
+        List<String> names = new ArrayList<>();
+        for (TypeMultiplier multiplier : multipliers)
+            names.add(multiplier.getType());
+        return names;
+    }
+
+    @Test
+    public void typeChartColumnsForDragonIceAndPsychic() {
+        assertEquals(List.of("DRAGON"), names(FightCalculator.getGoodAgainstTypes(List.of("DRAGON"))));
+        assertEquals(List.of("GHOST", "PSYCHIC"), names(FightCalculator.getGoodAgainstTypes(List.of("DARK"))));
+        // Electric is 1.25 against flying and neutral against ice, so a flying ice target is weak to it.
+        assertEquals(List.of("ROCK", "STEEL", "FIRE", "ELECTRIC"),
+                names(FightCalculator.getWeakAgainstTypes(List.of("FLYING", "ICE"))));
+    }
+
     @Test
     public void rankingPutsUnavailableLastThenHigherAttackFirst() {
         Pokemon grass = pokemon("target", 0, true, "GRASS");

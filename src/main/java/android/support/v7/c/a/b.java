@@ -97,6 +97,10 @@ public final class b
         // Any parse failure yields null, sending the caller to the fallback path.
         Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", exception);
       }
+      finally
+      {
+        parser.close();
+      }
     }
     return colorStateList;
   }
