@@ -30,8 +30,7 @@ public class MainActivity extends android.support.v7.a.u
   boolean sortEnabled = true;
 
   /**
-   * 0 shows the view and 8 removes it from layout; the view is only touched when the state
-   * changes.
+   * Hiding removes the view from layout; the view is only touched when the state changes.
    */
   void setPokeTypeViewVisible(boolean visible)
   {
@@ -40,9 +39,9 @@ public class MainActivity extends android.support.v7.a.u
       View view = findViewById(R.id.pokeTypeSelectMainView);
       this.pokeTypeSelectVisible = visible;
       if (visible)
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
       else
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
   }
 
@@ -64,8 +63,7 @@ public class MainActivity extends android.support.v7.a.u
   private void initPokeTypeGrid()
   {
     GridView gridView = (GridView)findViewById(R.id.pokeTypeSelectGrid);
-    TypeFilterClickListener typeFilterClickListener = new TypeFilterClickListener(this);
-    gridView.setAdapter(new TypeGridAdapter(PokemonTypes.types, this, typeFilterClickListener));
+    gridView.setAdapter(new TypeGridAdapter(PokemonTypes.types, this, new TypeFilterClickListener(this)));
   }
 
   private void initSearchClearButton()
@@ -86,7 +84,7 @@ public class MainActivity extends android.support.v7.a.u
       View currentFocus = getCurrentFocus();
       if (currentFocus != null)
       {
-        InputMethodManager inputMethodManager = (InputMethodManager)getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
       }
     }
@@ -111,9 +109,9 @@ public class MainActivity extends android.support.v7.a.u
     setTitle("Best Pokemons to Fight");
     // The repository is loaded before initPokemonGrid reads its pokemon list.
     PokemonRepository.getInstance().load(this);
-    this.searchEditText = ((EditText)findViewById(R.id.searchEditText));
+    this.searchEditText = (EditText)findViewById(R.id.searchEditText);
     this.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
-    this.searchIconView = ((TextView)findViewById(R.id.searchIconTextview));
+    this.searchIconView = (TextView)findViewById(R.id.searchIconTextview);
     this.searchIconView.setTypeface(FontLoader.getTypeface(this, "fonts/fontello.ttf"));
     this.searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
     initSearchClearButton();

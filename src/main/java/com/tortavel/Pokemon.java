@@ -78,7 +78,7 @@ public class Pokemon
    */
   public String getFormattedNo()
   {
-    return String.format("#%03d", new Object[] { Integer.valueOf(getDexIndex()) });
+    return String.format("#%03d", getDexIndex());
   }
 
   public int getHitpoint()

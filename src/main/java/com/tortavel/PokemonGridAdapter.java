@@ -29,7 +29,7 @@ public class PokemonGridAdapter extends BaseAdapter
     this.pokemons = pokemons;
     this.context = context;
     this.listener = listener;
-    inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   /**
@@ -50,7 +50,7 @@ public class PokemonGridAdapter extends BaseAdapter
   public Object getItem(int position)
   {
     // Returns the position, not the pokemon.
-    return Integer.valueOf(position);
+    return position;
   }
 
   @Override
@@ -65,26 +65,26 @@ public class PokemonGridAdapter extends BaseAdapter
     // convertView is ignored, so every call inflates a new card.
     PokemonViewHolder viewHolder = new PokemonViewHolder(this);
     View view = inflater.inflate(R.layout.pokemon_item, null);
-    viewHolder.nameView = ((TextView)view.findViewById(R.id.textView1));
-    viewHolder.imageView = ((ImageView)view.findViewById(R.id.imageView1));
+    viewHolder.nameView = (TextView)view.findViewById(R.id.textView1);
+    viewHolder.imageView = (ImageView)view.findViewById(R.id.imageView1);
     TextView notAvailableView = (TextView)view.findViewById(R.id.notAvailableTextView);
-    Pokemon pokemon = (Pokemon)this.pokemons.get(position);
+    Pokemon pokemon = this.pokemons.get(position);
     viewHolder.nameView.setText(pokemon.getName());
     ((TextView)view.findViewById(R.id.poke_dexNoVeiew)).setText(pokemon.getFormattedNo());
     viewHolder.imageView.setImageResource(pokemon.getImageResource());
     // The label is only ever shown here, which holds because every card is freshly inflated.
     if (!pokemon.isAvailable())
-      notAvailableView.setVisibility(0);
+      notAvailableView.setVisibility(View.VISIBLE);
     // With a null listener, cards are not clickable.
     if (this.listener != null)
       view.setOnClickListener(new PokemonClickListener(this, pokemon, this.listener));
     View type1View = view.findViewById(R.id.pType1Vew);
     View type2View = view.findViewById(R.id.pType2View);
-    String type1 = (String)pokemon.getPokeTypes().get(0);
+    String type1 = pokemon.getPokeTypes().get(0);
     // a single-type pokemon shows its type in both bars
-    String type2 = pokemon.getPokeTypes().size() > 1 ? (String)pokemon.getPokeTypes().get(1) : type1;
-    type1View.setBackgroundColor(Color.parseColor((String)PokemonTypes.colorByType.get(type1)));
-    type2View.setBackgroundColor(Color.parseColor((String)PokemonTypes.colorByType.get(type2)));
+    String type2 = pokemon.getPokeTypes().size() > 1 ? pokemon.getPokeTypes().get(1) : type1;
+    type1View.setBackgroundColor(Color.parseColor(PokemonTypes.colorByType.get(type1)));
+    type2View.setBackgroundColor(Color.parseColor(PokemonTypes.colorByType.get(type2)));
     return view;
   }
 }

@@ -30,20 +30,20 @@ public class PokemonInfoActivity extends android.support.v7.a.u
     LinearLayout type2Container = (LinearLayout)findViewById(R.id.info_tvPokType2Container);
     TextView type1View = (TextView)findViewById(R.id.info_tvPokType1);
     TextView type2View = (TextView)findViewById(R.id.info_tvPokType2);
-    String type1 = (String)pokemon.getPokeTypes().get(0);
+    String type1 = pokemon.getPokeTypes().get(0);
     type1View.setText(type1);
-    type1View.setBackgroundColor(Color.parseColor((String)PokemonTypes.colorByType.get(type1)));
+    type1View.setBackgroundColor(Color.parseColor(PokemonTypes.colorByType.get(type1)));
     if (pokemon.getPokeTypes().size() > 1)
     {
-      String type2 = (String)pokemon.getPokeTypes().get(1);
+      String type2 = pokemon.getPokeTypes().get(1);
       type2View.setText(type2);
-      type2View.setBackgroundColor(Color.parseColor((String)PokemonTypes.colorByType.get(type2)));
+      type2View.setBackgroundColor(Color.parseColor(PokemonTypes.colorByType.get(type2)));
     }
     else
     {
-      // With only one type, the second slot and its container are removed from layout (8).
-      type2Container.setVisibility(8);
-      type2View.setVisibility(8);
+      // With only one type, the second slot and its container are removed from layout.
+      type2Container.setVisibility(View.GONE);
+      type2View.setVisibility(View.GONE);
     }
   }
 
@@ -56,7 +56,7 @@ public class PokemonInfoActivity extends android.support.v7.a.u
     Iterator<String> iterator = pokemon.getFastAttack().iterator();
     while (iterator.hasNext())
     {
-      String attack = (String)iterator.next();
+      String attack = iterator.next();
       View view = layoutInflater.inflate(R.layout.attack_type, null);
       ((TextView)view.findViewById(R.id.tv_attackType)).setText(attack);
       view.setTag(attack);
@@ -77,7 +77,7 @@ public class PokemonInfoActivity extends android.support.v7.a.u
       TableRow tableRow = new TableRow(this);
       for (int column = 0; (column < 3) && (i < count); column++, i++)
       {
-        String attack = (String)pokemon.getSpecialAttacks().get(i);
+        String attack = pokemon.getSpecialAttacks().get(i);
         View view = layoutInflater.inflate(R.layout.attack_type, null);
         ((TextView)view.findViewById(R.id.tv_attackType)).setText(attack);
         view.setTag(attack);

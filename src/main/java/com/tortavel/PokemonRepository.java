@@ -83,8 +83,7 @@ public class PokemonRepository {
      */
     private String getImagePrefix() {
         SharedPreferences preferences = context.getSharedPreferences("pokepref", Context.MODE_PRIVATE);
-        String prefix = preferences.getString("IMG_RES_PREFIX", "i_");
-        return prefix;
+        return preferences.getString("IMG_RES_PREFIX", "i_");
     }
 
     /**
