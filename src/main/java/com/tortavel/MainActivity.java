@@ -25,9 +25,9 @@ public class MainActivity extends android.support.v7.a.u
    * change nothing.
    */
   boolean pokeTypeSelectVisible = false;
-  boolean hasActiveFilter = false;
-  boolean recentEnabled = true;
-  boolean sortEnabled = true;
+  boolean dexAscending = false;
+  boolean nameAscending = true;
+  boolean sortingByDex = true;
 
   /**
    * Hiding removes the view from layout; the view is only touched when the state changes.

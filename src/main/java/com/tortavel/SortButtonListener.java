@@ -28,27 +28,24 @@ class SortButtonListener implements View.OnClickListener {
             activity.searchEditText.setText("");
         activity.clearSearchFocus();
         List<Pokemon> newDataSet;
-        if (activity.sortEnabled) {
-            // In dex mode, hasActiveFilter is the ascending flag for this click.
-            newDataSet = PokemonRepository.getInstance().sortByDex(activity.hasActiveFilter);
-            activity.hasActiveFilter = !activity.hasActiveFilter;
-            button.setText(activity.hasActiveFilter ? R.string.icon_sort_number_up : R.string.icon_sort_number_down);
+        if (activity.sortingByDex) {
+            newDataSet = PokemonRepository.getInstance().sortByDex(activity.dexAscending);
+            activity.dexAscending = !activity.dexAscending;
+            button.setText(activity.dexAscending ? R.string.icon_sort_number_up : R.string.icon_sort_number_down);
             // After a descending dex sort, the next click switches to name mode, and the button
             // shows the name icon instead.
-            if (activity.hasActiveFilter) {
-                activity.sortEnabled = !activity.sortEnabled;
-                button.setText(activity.recentEnabled ? R.string.icon_sort_name_up : R.string.icon_sort_name_down);
+            if (activity.dexAscending) {
+                activity.sortingByDex = !activity.sortingByDex;
+                button.setText(activity.nameAscending ? R.string.icon_sort_name_up : R.string.icon_sort_name_down);
             }
         } else {
-            // In name mode, recentEnabled is the ascending flag for this click.
-            newDataSet = PokemonRepository.getInstance().sortByName(activity.recentEnabled);
-            activity.recentEnabled = !activity.recentEnabled;
-            button.setText(activity.recentEnabled ? R.string.icon_sort_name_up : R.string.icon_sort_name_down);
-            if (activity.recentEnabled) {
-                // sortEnabled is false in this branch, so this sets it to true and returns to dex
-                // mode.
-                activity.sortEnabled = !activity.sortEnabled ? true : !activity.sortEnabled;
-                button.setText(activity.hasActiveFilter ? R.string.icon_sort_number_up : R.string.icon_sort_number_down);
+            newDataSet = PokemonRepository.getInstance().sortByName(activity.nameAscending);
+            activity.nameAscending = !activity.nameAscending;
+            button.setText(activity.nameAscending ? R.string.icon_sort_name_up : R.string.icon_sort_name_down);
+            if (activity.nameAscending) {
+                // Back to dex mode.
+                activity.sortingByDex = !activity.sortingByDex;
+                button.setText(activity.dexAscending ? R.string.icon_sort_number_up : R.string.icon_sort_number_down);
             }
         }
 
