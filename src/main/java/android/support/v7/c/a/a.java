@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.v4.c.a_2;
-import android.support.v7.b.k;
+import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -86,15 +86,15 @@ final class a
         break;
       if ((type == 2) && (depth <= innerDepth) && (parser.getName().equals("item")))
       {
-        TypedArray typedArray = a(resources, theme, attrs, k.ColorStateListItem);
+        TypedArray typedArray = a(resources, theme, attrs, R.styleable.ColorStateListItem);
         // magenta is used when the item has no color
-        int baseColor = typedArray.getColor(k.ColorStateListItem_android_color, -65281);
+        int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, -65281);
         float alphaMod = 1.0F;
         // android:alpha wins over the app alpha when both are set.
-        if (typedArray.hasValue(k.ColorStateListItem_android_alpha))
-          alphaMod = typedArray.getFloat(k.ColorStateListItem_android_alpha, 1.0F);
-        else if (typedArray.hasValue(k.ColorStateListItem_alpha))
-          alphaMod = typedArray.getFloat(k.ColorStateListItem_alpha, 1.0F);
+        if (typedArray.hasValue(R.styleable.ColorStateListItem_android_alpha))
+          alphaMod = typedArray.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0F);
+        else if (typedArray.hasValue(R.styleable.ColorStateListItem_alpha))
+          alphaMod = typedArray.getFloat(R.styleable.ColorStateListItem_alpha, 1.0F);
         // Recycled before the attribute scan, which reads the raw AttributeSet instead.
         typedArray.recycle();
         int stateCount = 0;
@@ -105,7 +105,7 @@ final class a
         {
           int stateResId = attrs.getAttributeNameResource(attrIndex);
           // Color and alpha attributes are values, not states, so they stay out of the state spec.
-          if ((stateResId != android.R.attr.color) && (stateResId != android.R.attr.alpha) && (stateResId != android.support.v7.b.b.alpha))
+          if ((stateResId != android.R.attr.color) && (stateResId != android.R.attr.alpha) && (stateResId != R.attr.alpha))
           {
             // a state set to false is stored as a negative id
             if (!attrs.getAttributeBooleanValue(attrIndex, false))
