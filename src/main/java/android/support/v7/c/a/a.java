@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v4.c.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.StateSet;
@@ -26,7 +26,7 @@ final class a
    */
   private static int a(int color, float alphaMod)
   {
-    return a_2.b(color, Math.round(Color.alpha(color) * alphaMod));
+    return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaMod));
   }
 
   public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme)

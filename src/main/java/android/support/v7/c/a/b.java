@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.os.Build;
-import android.support.v4.b.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -41,11 +41,11 @@ public final class b
       if (colorStateList == null)
       {
         colorStateList = b(context, resId);
-        // Only lists inflated here are cached; otherwise the lookup is left to a_2.b.
+        // Only lists inflated here are cached; otherwise the lookup is left to ContextCompat.
         if (colorStateList != null)
           a(context, resId, colorStateList);
         else
-          colorStateList = a_2.b(context, resId);
+          colorStateList = ContextCompat.getColorStateList(context, resId);
       }
     }
     return colorStateList;
