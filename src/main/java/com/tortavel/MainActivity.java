@@ -15,7 +15,7 @@ import com.tortavel.util.FontLoader;
 /**
  * Main screen with search, sort and recent buttons, a type filter grid and the pokemon grid.
  */
-public class MainActivity extends android.support.v7.a.u
+public class MainActivity extends android.support.v7.app.AppCompatActivity
 {
   PokemonGridAdapter pokemonAdapter;
   EditText searchEditText;

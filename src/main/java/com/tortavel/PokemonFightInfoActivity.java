@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows which pokemons are good attackers against one pokemon, plus its types and type matchups.
  */
-public class PokemonFightInfoActivity extends android.support.v7.a.u
+public class PokemonFightInfoActivity extends android.support.v7.app.AppCompatActivity
 {
   final void populateFightInfo(Pokemon pokemon)
   {

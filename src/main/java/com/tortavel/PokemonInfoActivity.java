@@ -18,7 +18,7 @@ import java.util.Iterator;
 /**
  * Detail screen with stats, types and attacks for one pokemon.
  */
-public class PokemonInfoActivity extends android.support.v7.a.u
+public class PokemonInfoActivity extends android.support.v7.app.AppCompatActivity
 {
   private static final int SDK_VERSION = Build.VERSION.SDK_INT;
 
