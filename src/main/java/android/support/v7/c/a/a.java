@@ -24,7 +24,7 @@ final class a
   /**
    * Scales only the alpha channel and rounds, e.g. alpha 200 with alphaMod 0.5 gives 100.
    */
-  private static int a(int color, float alphaMod)
+  private static int modulateColorAlpha(int color, float alphaMod)
   {
     return ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaMod));
   }
@@ -33,39 +33,39 @@ final class a
     throws IOException, XmlPullParserException
   {
     AttributeSet attrs = Xml.asAttributeSet(parser);
-    // Skips everything before the first start tag (2), stopping early at end of document (1).
+    // Skips everything before the first start tag, stopping early at end of document.
     int type;
     do
       type = parser.next();
-    while ((type != 2) && (type != 1));
+    while ((type != XmlPullParser.START_TAG) && (type != XmlPullParser.END_DOCUMENT));
     // A document with no element at all is rejected rather than returning an empty list.
-    if (type != 2)
+    if (type != XmlPullParser.START_TAG)
       throw new XmlPullParserException("No start tag found");
-    return a(resources, parser, attrs, theme);
+    return createFromXmlInner(resources, parser, attrs, theme);
   }
 
-  private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
+  private static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
     throws IOException, XmlPullParserException
   {
     String name = parser.getName();
     // Only a "selector" root is accepted.
     if (!name.equals("selector"))
       throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
-    return b(resources, parser, attrs, theme);
+    return inflate(resources, parser, attrs, theme);
   }
 
   /**
    * Without a theme, attributes are read from resources alone, so theme attribute references are
    * not resolved.
    */
-  private static TypedArray a(Resources resources, Resources.Theme theme, AttributeSet attrs, int[] styleAttrs)
+  private static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet attrs, int[] styleAttrs)
   {
     if (theme == null)
       return resources.obtainAttributes(attrs, styleAttrs);
     return theme.obtainStyledAttributes(attrs, styleAttrs, 0, 0);
   }
 
-  private static ColorStateList b(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
+  private static ColorStateList inflate(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme)
     throws IOException, XmlPullParserException
   {
     // Only elements exactly one level below the selector count as items; deeper elements are
@@ -78,17 +78,16 @@ final class a
     while (true)
     {
       int type = parser.next();
-      if (type == 1)
+      if (type == XmlPullParser.END_DOCUMENT)
         break;
       int depth = parser.getDepth();
       // An end tag above item depth closes the selector.
-      if ((depth < innerDepth) && (type == 3))
+      if ((depth < innerDepth) && (type == XmlPullParser.END_TAG))
         break;
-      if ((type == 2) && (depth <= innerDepth) && (parser.getName().equals("item")))
+      if ((type == XmlPullParser.START_TAG) && (depth <= innerDepth) && (parser.getName().equals("item")))
       {
-        TypedArray typedArray = a(resources, theme, attrs, R.styleable.ColorStateListItem);
-        // magenta is used when the item has no color
-        int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, -65281);
+        TypedArray typedArray = obtainAttributes(resources, theme, attrs, R.styleable.ColorStateListItem);
+        int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
         float alphaMod = 1.0F;
         // android:alpha wins over the app alpha when both are set.
         if (typedArray.hasValue(R.styleable.ColorStateListItem_android_alpha))
@@ -117,10 +116,9 @@ final class a
         }
         // Drops the unused tail, e.g. 4 attributes with 2 states give a length-2 spec.
         int[] trimmedSpec = StateSet.trimStateSet(stateSpec, stateCount);
-        int itemColor = a(baseColor, alphaMod);
-        if ((count != 0) && (trimmedSpec.length == 0));
-        colors = d.a(colors, count, itemColor);
-        stateSpecs = d.a(stateSpecs, count, trimmedSpec);
+        int itemColor = modulateColorAlpha(baseColor, alphaMod);
+        colors = GrowingArrayUtils.append(colors, count, itemColor);
+        stateSpecs = GrowingArrayUtils.append(stateSpecs, count, trimmedSpec);
         count++;
       }
     }

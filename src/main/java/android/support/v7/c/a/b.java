@@ -17,33 +17,33 @@ import java.util.WeakHashMap;
  */
 public final class b
 {
-  private static final ThreadLocal<TypedValue> a_3 = new ThreadLocal<>();
+  private static final ThreadLocal<TypedValue> threadTypedValue = new ThreadLocal<>();
   /**
    * Keys are held weakly, so a context's cache goes away with the context.
    */
-  private static final WeakHashMap<Context, SparseArray<c>> b = new WeakHashMap<>(0);
+  private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> cachesByContext = new WeakHashMap<>(0);
   /**
    * Guards every read and write of the cache map.
    */
-  private static final Object c = new Object();
+  private static final Object cacheLock = new Object();
 
   public static ColorStateList a(Context context, int resId)
   {
     ColorStateList colorStateList;
     // From API 23 the framework inflates themed lists, so no cache is used.
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
       colorStateList = context.getColorStateList(resId);
     }
     else
     {
-      colorStateList = c(context, resId);
+      colorStateList = getCachedColorStateList(context, resId);
       if (colorStateList == null)
       {
-        colorStateList = b(context, resId);
+        colorStateList = inflateColorStateList(context, resId);
         // Only lists inflated here are cached; otherwise the lookup is left to ContextCompat.
         if (colorStateList != null)
-          a(context, resId, colorStateList);
+          addColorStateListToCache(context, resId, colorStateList);
         else
           colorStateList = ContextCompat.getColorStateList(context, resId);
       }
@@ -54,37 +54,36 @@ public final class b
   /**
    * One TypedValue per thread, reused across lookups instead of allocating each time.
    */
-  private static TypedValue a()
+  private static TypedValue getTypedValue()
   {
-    TypedValue typedValue = a_3.get();
+    TypedValue typedValue = threadTypedValue.get();
     if (typedValue == null)
     {
       typedValue = new TypedValue();
-      a_3.set(typedValue);
+      threadTypedValue.set(typedValue);
     }
     return typedValue;
   }
 
-  private static void a(Context context, int resId, ColorStateList colorStateList)
+  private static void addColorStateListToCache(Context context, int resId, ColorStateList colorStateList)
   {
-    synchronized (c)
+    synchronized (cacheLock)
     {
-      SparseArray<c> cache = b.get(context);
+      SparseArray<ColorStateListCacheEntry> cache = cachesByContext.get(context);
       if (cache == null)
       {
         cache = new SparseArray<>();
-        b.put(context, cache);
+        cachesByContext.put(context, cache);
       }
       // The configuration is stored with the list so a later lookup can spot a change.
-      cache.append(resId, new c(colorStateList, context.getResources().getConfiguration()));
-      return;
+      cache.append(resId, new ColorStateListCacheEntry(colorStateList, context.getResources().getConfiguration()));
     }
   }
 
-  private static ColorStateList b(Context context, int resId)
+  private static ColorStateList inflateColorStateList(Context context, int resId)
   {
     ColorStateList colorStateList = null;
-    if (!d(context, resId))
+    if (!isColorInt(context, resId))
     {
       Resources resources = context.getResources();
       XmlResourceParser parser = resources.getXml(resId);
@@ -105,20 +104,20 @@ public final class b
     return colorStateList;
   }
 
-  private static ColorStateList c(Context context, int resId)
+  private static ColorStateList getCachedColorStateList(Context context, int resId)
   {
-    synchronized (c)
+    synchronized (cacheLock)
     {
-      SparseArray<c> cache = b.get(context);
+      SparseArray<ColorStateListCacheEntry> cache = cachesByContext.get(context);
       if ((cache != null) && (cache.size() > 0))
       {
-        c entry = cache.get(resId);
+        ColorStateListCacheEntry entry = cache.get(resId);
         if (entry != null)
         {
           // A cached list is valid only for the configuration it was built under; a stale entry is
           // removed.
-          if (entry.b.equals(context.getResources().getConfiguration()))
-            return entry.a;
+          if (entry.configuration.equals(context.getResources().getConfiguration()))
+            return entry.value;
           cache.remove(resId);
         }
       }
@@ -126,13 +125,13 @@ public final class b
     }
   }
 
-  private static boolean d(Context context, int resId)
+  private static boolean isColorInt(Context context, int resId)
   {
     Resources resources = context.getResources();
-    TypedValue typedValue = a();
+    TypedValue typedValue = getTypedValue();
     // References are resolved so the type checked is the final value's type.
     resources.getValue(resId, typedValue, true);
     // color value types are not inflated here
-    return (typedValue.type >= 28) && (typedValue.type <= 31);
+    return (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT) && (typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT);
   }
 }
